@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Run by Maven: puts the AARs' classes in target/classes; aapt makes R and the resource table.
+# Run by Maven: unpacks the AARs' classes; aapt makes R and the resource table.
 set -eu
 cd target
 mkdir -p classes gen

@@ -67,7 +67,11 @@ public class AboutUsActivity extends Activity implements View.OnClickListener{
 			Intent emailInt	=	new Intent(Intent.ACTION_SENDTO);
 			emailInt.putExtra(Intent.EXTRA_SUBJECT, subject);
 			emailInt.setData(uri);
-			startActivity(emailInt);
+			try {
+				startActivity(emailInt);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(AboutUsActivity.this, "No email app found", Toast.LENGTH_SHORT).show();
+			}
 			break;
 
 		case R.id.play_id:

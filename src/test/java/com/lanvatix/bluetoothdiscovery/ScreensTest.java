@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -55,8 +56,10 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void storeButtonsFallBackToTheWebWithoutAStoreApp() {
+	public void buttonsCopeWithoutTheirApps() {
 		shadowOf(about.getApplication()).checkActivities(true);
+		click(R.id.email_id);
+		assertEquals("No email app found", ShadowToast.getTextOfLatestToast());
 		int[] ids = {R.id.play_id, R.id.our_work_id};
 		String[] pages = {"http://play.google.com/store/apps/details?id=com.lanvatix.bluetoothdiscovery",
 				"http://play.google.com/store/search?q=pub:example-dev"};
