@@ -31,12 +31,12 @@ public class AboutUsActivity extends Activity implements View.OnClickListener{
 		setContentView(R.layout.activity_about_us);
 		
 		/* retrieve the button and set text view */
-		email			=(Button)findViewById(R.id.email_id);
-		play			=(Button)findViewById(R.id.play_id);
-		ourWork			=(Button)findViewById(R.id.our_work_id);
-		fbPage			=(Button)findViewById(R.id.our_fbpage_id);
-		versionText		=(TextView)findViewById(R.id.version_text_id);
-		privacyPolicy	=(Button)findViewById(R.id.pp_id);
+		email			=findViewById(R.id.email_id);
+		play			=findViewById(R.id.play_id);
+		ourWork			=findViewById(R.id.our_work_id);
+		fbPage			=findViewById(R.id.our_fbpage_id);
+		versionText		=findViewById(R.id.version_text_id);
+		privacyPolicy	=findViewById(R.id.pp_id);
 
 		/* fetch app version */
 		try {
