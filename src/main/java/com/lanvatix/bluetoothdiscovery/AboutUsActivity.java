@@ -90,12 +90,12 @@ public class AboutUsActivity extends Activity implements View.OnClickListener{
 			break;
 
 		case R.id.our_work_id:
-			Uri play		=	Uri.parse("market://search?q=pub:example-dev");
+			Uri market		=	Uri.parse("market://search?q=pub:example-dev");
 			Uri browser		=	Uri.parse("http://play.google.com/store/search?q=pub:example-dev");
 			Intent allApps	=	new Intent(Intent.ACTION_VIEW);
 			// Same fallback as the Play button: market scheme first, then the web search page.
 			try {
-				allApps.setData(play);
+				allApps.setData(market);
 				startActivity(allApps);
 			} catch (ActivityNotFoundException e) {
 				allApps.setData(browser);
